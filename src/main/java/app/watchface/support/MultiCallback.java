@@ -8,6 +8,8 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -31,7 +33,7 @@ import transport.ResultContinuation;
 import java.util.ArrayList;
 
 // One shared callback object; kind selects what each interface method does.
-public final class MultiCallback implements ExceptionCallback, ResultContinuation, Interpolator, LibraryVersionComponent.VersionExtractor, ObjectFunction, CompletionCallback, ExceptionMapper, ResultMapper {
+public final class MultiCallback implements ExceptionCallback, ResultContinuation, Interpolator, LibraryVersionComponent.VersionExtractor, ObjectFunction, CompletionCallback, ExceptionMapper, ResultMapper, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * kind decides which branch every interface method takes. A kind must be paired with the
      * argument type that branch casts to.
@@ -50,24 +52,31 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
 
     @Override
     public final float getInterpolation(float value) {
-        // Kinds 4 to 9 pick one Transition easing each. Any other kind uses Transition.b.
+        // Kinds 4 to 9 pick one Transition easing each: ease in-out, ease in, ease out, linear,
+        // bounce and overshoot. Any other kind uses anticipate.
         switch (kind) {
             case 4:
-                return Transition.a(value);
+                return Transition.getInterpolator(0, null).getInterpolation(value);
             case 5:
-                return Transition.h(value);
+                return Transition.getInterpolator(1, null).getInterpolation(value);
             case 6:
-                return Transition.f(value);
+                return Transition.getInterpolator(2, null).getInterpolation(value);
             case 7:
-                return Transition.e(value);
+                return Transition.getInterpolator(3, null).getInterpolation(value);
             case 8:
-                return Transition.c(value);
+                return Transition.getInterpolator(4, null).getInterpolation(value);
             case 9:
-                return Transition.g(value);
+                return Transition.getInterpolator(5, null).getInterpolation(value);
             default:
-                return Transition.b(value);
+                return Transition.getInterpolator(6, null).getInterpolation(value);
         }
     }
+
+    /**
+     * Kind 0 is the first guide's tab strategy: the tabs stay as plain dots, with no text.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {}
 
     @Override
     public final void onFailure(Exception exception) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -87,7 +87,7 @@ public class ClassicAnalogFirstGuide extends AppCompatActivity implements View.O
         GuideAdapter guideAdapter = new GuideAdapter(imageRes);
         pager.setAdapter(guideAdapter);
 
-        new TabMediator(tabLayout, pager, new MultiCallback(0)).attach();
+        new TabLayoutMediator(tabLayout, pager, new MultiCallback(0)).attach();
 
         nextButton.setOnClickListener(new GuideClickListener(this, 0));
 

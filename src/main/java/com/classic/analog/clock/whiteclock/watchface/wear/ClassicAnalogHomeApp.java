@@ -11,10 +11,6 @@ import adapters.ImageBannerAdapter;
 
 import models.ImageBannerItem;
 
-import core.UpdateContext;
-
-import logging.UpdateLogger;
-
 import listeners.BannerPageListener;
 
 import android.bluetooth.BluetoothAdapter;
@@ -40,40 +36,20 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.internal.measurement.P1_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.wearable.Wearable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.youth.banner.Banner;
-
-import appupdate.AppUpdateManagerImpl;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerProvider;
-import appupdate.UpdateRequester;
-import appupdate.UpdateService;
-import appupdate.UpdateServiceProvider;
-
-import binding.UpdateDispatcher;
-
-import taskutil.TaskFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.ListenerExecutor;
-import tasks.ResultTask;
-import tasks.TaskSource;
-
-import api.ClientHolder;
-import api.ServiceHolder;
-
-import client.ConfigFetcher;
-
-import settings.FetchSettings;
-
 /**
  * Home screen with an image carousel, a horizontal list, bottom navigation, a spinner and
- * connection status. It also shows ads, fetches config on create and on every resume, and checks
- * for an app update.
+ * connection status. It also shows ads, asks for the connected watches on create and on every
+ * resume, and checks for an app update.
  */
 public class ClassicAnalogHomeApp extends AppCompatActivity {
     public static final int NO_VALUE = 0;
@@ -82,7 +58,7 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
     public BluetoothAdapter bluetoothAdapter;
     public BottomNavigationView bottomNav;
     public Spinner spinner;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public Banner banner;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -151,22 +127,9 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
         findViewById(R.id.settingsClick).setOnClickListener(new HomeClickListener(this, 0));
         findViewById(R.id.moreClick).setOnClickListener(new HomeClickListener(this, 1));
 
-        FetchSettings fetchSettings = FetchSettings.DEFAULT;
-
-        ServiceHolder serviceHolder = ServiceHolder.INSTANCE;
-
-        P1_2 userProfolios = ClientHolder.CLIENT;
-
-        ConfigFetcher tokenFetcher = new ConfigFetcher(
-                this,
-                this,
-                userProfolios,
-                serviceHolder,
-                fetchSettings
-        );
-        // The listener index 1 marks this fetch as the one from onCreate. The fetch in onResume
+        // The listener index 1 marks this query as the one from onCreate. The query in onResume
         // uses index 2.
-        tokenFetcher.load().addListener(new HomeListener(this, 1));
+        Wearable.getNodeClient(this).getConnectedNodes().addOnCompleteListener(new HomeListener(this, 1));
 
         // Spinner selection
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
@@ -232,22 +195,9 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
             // Bluetooth is not supported on this device
             Log.e("Bluetooth Off", "Bluetooth Off");
         }
-        FetchSettings fetchSettings = FetchSettings.DEFAULT;
-
-        ServiceHolder serviceHolder = ServiceHolder.INSTANCE;
-
-        P1_2 userProfolios = ClientHolder.CLIENT;
-
-        ConfigFetcher tokenFetcher = new ConfigFetcher(
-                this,
-                this,
-                userProfolios,
-                serviceHolder,
-                fetchSettings
-        );
-        // A fresh ConfigFetcher runs on every resume, so config is fetched once in onCreate and
+        // A fresh query runs on every resume, so the watches are asked for once in onCreate and
         // again in the first onResume.
-        tokenFetcher.load().addListener(new HomeListener(this, 2));
+        Wearable.getNodeClient(this).getConnectedNodes().addOnCompleteListener(new HomeListener(this, 2));
 
     }
 
@@ -257,53 +207,10 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
      */
     public final void checkForUpdate() {
 
-        // Lazily create the shared update service provider
-        UpdateServiceProvider serviceProvider;
-        // The null check and the assignment must stay in the same locked block, or two callers
-        // could each create a provider.
-        synchronized (UpdateManagerProvider.class) {
-            if (UpdateManagerProvider.instance == null) {
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so the process-wide provider does not hold
-                // this activity. The activity is only a fallback.
-                UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext, 2);
-                UpdateManagerProvider.instance = new UpdateServiceProvider(updateContext);
-            }
-            serviceProvider = UpdateManagerProvider.instance;
-        }
-
-        // The casts assume the provider yields an AppUpdateManagerImpl. Any other type throws
-        // ClassCastException, which onCreate's catch swallows.
-        updateManager = (UpdateManager) serviceProvider.managerProvider.get();
-        AppUpdateManagerImpl managerImpl = (AppUpdateManagerImpl) updateManager;
-        String packageName = managerImpl.context.getPackageName();
-        UpdateService service = managerImpl.service;
-        UpdateDispatcher dispatcher = service.dispatcher;
-
-        // Request the update info, or fail right away when no dispatcher is bound
-        ResultTask appUpdateInfo;
-        // With no dispatcher nothing can be sent, so an already failed task with code -9 takes the
-        // place of the reply. The listener is still called once.
-        if (dispatcher == null) {
-            Object[] args = {-9};
-            UpdateLogger logger = UpdateService.logger;
-            // The message is only formatted when PlayCore error logging is enabled.
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", UpdateLogger.format(logger.prefix, "onError(%d)", args));
-            }
-            appUpdateInfo = TaskFactory.failed(new InstallException(-9));
-        } else {
-            Object[] args = {packageName};
-            UpdateService.logger.info("requestUpdateInfo(%s)", args);
-            TaskSource taskSource = new TaskSource();
-            // The request does the work and the dispatch posts it on the dispatcher's handler.
-            // Both complete the same TaskSource, whose task is returned.
-            UpdateRequester request = new UpdateRequester(service, taskSource, packageName, taskSource);
-            UpdateRequester dispatch = new UpdateRequester(dispatcher, taskSource, taskSource, request, 2);
-            dispatcher.getHandler().post(dispatch);
-            appUpdateInfo = taskSource.task;
-        }
-        appUpdateInfo.addListener(ListenerExecutor.DEFAULT, new UpdateInfoListener(this, 0));
+        updateManager = AppUpdateManagerFactory.create(this);
+        // Without the Play Store the task fails with InstallException -9. The listener is still
+        // called once, on the main thread.
+        updateManager.getAppUpdateInfo().addOnCompleteListener(TaskExecutors.MAIN_THREAD, new UpdateInfoListener(this, 0));
     }
 
     /**
@@ -333,28 +240,8 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
         if (requestCode == 89) {
             if (resultCode == RESULT_OK) {
                 // Complete the downloaded update
-                AppUpdateManagerImpl managerImpl = (AppUpdateManagerImpl) updateManager;
-                String packageName = managerImpl.context.getPackageName();
-                UpdateService service = managerImpl.service;
-                UpdateDispatcher dispatcher = service.dispatcher;
-                if (dispatcher == null) {
-                    Object[] args = {-9};
-                    UpdateLogger logger = UpdateService.logger;
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", UpdateLogger.format(logger.prefix, "onError(%d)", args));
-                    }
-                    // The failed task has no listener, so this failure shows only in the log.
-                    TaskFactory.failed(new InstallException(-9));
-                } else {
-                    Object[] args = {packageName};
-                    UpdateService.logger.info("completeUpdate(%s)", args);
-                    TaskSource taskSource = new TaskSource();
-                    UpdateRequester request = new UpdateRequester(service, taskSource, taskSource, packageName, 1);
-                    UpdateRequester dispatch = new UpdateRequester(dispatcher, taskSource, taskSource, request, 2);
-                    // Posted the same way as requestUpdateInfo. No listener is attached to the
-                    // resulting task.
-                    dispatcher.getHandler().post(dispatch);
-                }
+                // No listener is attached, so a failure shows only in the Play Core log.
+                updateManager.completeUpdate();
                 Log.e("%%%%%%%%%%Update App", "%%%%%%%%Update App" + resultCode);
             } else if (resultCode == RESULT_CANCELED) {
                 Log.e("Update CANCELED)", "Update CANCELED)" + resultCode);

@@ -2,7 +2,7 @@ package com.classic.analog.clock.whiteclock.watchface.wear;
 
 import support.AdConfig;
 import app.watchface.support.BackPressHandler;
-import support.GuidePagerAdapter;
+import app.watchface.support.GuideAdapter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +15,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -79,11 +79,11 @@ public class InstallationGuides extends AppCompatActivity implements View.OnClic
             adView.loadAd();
         } catch (Exception ignored) {
         }
-        GuidePagerAdapter adapter = new GuidePagerAdapter(layoutList);
+        GuideAdapter adapter = new GuideAdapter(layoutList);
         viewPager.setAdapter(adapter);
 
         // Attach TabLayout with ViewPager2
-        new TabMediator(tabLayout, viewPager, (tab, position) -> {
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
         }).attach();
 
         OnBackPressedCallback callback = new BackPressHandler(this, 3);

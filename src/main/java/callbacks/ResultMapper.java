@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ResultMapper {
+    Object apply(Object object);
+}

@@ -1,0 +1,5 @@
+package store;
+
+public interface CompletionCallback {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ExceptionMapper {
+    void onFailure(Exception exception);
+}

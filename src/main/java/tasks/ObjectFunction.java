@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ObjectFunction {
+    Object apply(Object object);
+}

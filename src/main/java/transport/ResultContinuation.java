@@ -1,0 +1,7 @@
+package transport;
+
+import tasks.TaskResult;
+
+public interface ResultContinuation {
+    TaskResult then(Object result);
+}
