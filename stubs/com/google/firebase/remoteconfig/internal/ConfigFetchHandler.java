@@ -5,7 +5,6 @@ package com.google.firebase.remoteconfig.internal;
 public final class ConfigFetchHandler {
     public static final class FetchResponse {
         public static final int BACKEND_UPDATES_FETCHED = 0;
-        public static final int BACKEND_HAS_NO_UPDATES = 1;
 
         public final int             status;
         public final ConfigContainer fetchedConfigs;
