@@ -112,9 +112,16 @@ public class ClassicAnalogFirstGuide extends AppCompatActivity implements View.O
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Set again when the user comes back, as onStop cleared it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public final void onStop() {
-        // Clearing it here releases the screen as soon as the activity is hidden. It is not set
-        // again on restart, because only onCreate adds it.
+        // Clearing it here releases the screen as soon as the activity is hidden; onStart sets it
+        // again.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }

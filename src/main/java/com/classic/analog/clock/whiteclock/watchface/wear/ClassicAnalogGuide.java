@@ -108,9 +108,15 @@ public class ClassicAnalogGuide extends AppCompatActivity {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Set again when the user comes back, as onStop cleared it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public final void onStop() {
-        // Releases the screen as soon as the activity is hidden. Only onCreate sets the flag
-        // again.
+        // Releases the screen as soon as the activity is hidden. onStart sets the flag again.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }

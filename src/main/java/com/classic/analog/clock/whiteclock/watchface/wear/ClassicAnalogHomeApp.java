@@ -121,8 +121,11 @@ public class ClassicAnalogHomeApp extends AppCompatActivity {
                             .build());
         } catch (Exception e) {
         }
-        adContainer.addView(bannerAd);
-        bannerAd.loadAd();
+        // Null when ad setup threw before the banner was constructed.
+        if (bannerAd != null) {
+            adContainer.addView(bannerAd);
+            bannerAd.loadAd();
+        }
 
         findViewById(R.id.settingsClick).setOnClickListener(new HomeClickListener(this, 0));
         findViewById(R.id.moreClick).setOnClickListener(new HomeClickListener(this, 1));

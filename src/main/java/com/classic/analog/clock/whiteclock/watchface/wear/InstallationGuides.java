@@ -100,6 +100,13 @@ public class InstallationGuides extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Set again when the user comes back, as onStop cleared it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public final void onStop() {
         // Clearing here as well as in onDestroy lets the screen time out once the activity is
         // hidden, not only when it finishes.

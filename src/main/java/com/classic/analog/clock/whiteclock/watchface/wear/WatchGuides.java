@@ -91,6 +91,13 @@ public class WatchGuides extends AppCompatActivity implements View.OnClickListen
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Set again when the user comes back, as onStop cleared it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override
     public final void onStop() {
         // Lets the screen time out as soon as the activity is hidden, not only when it finishes.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

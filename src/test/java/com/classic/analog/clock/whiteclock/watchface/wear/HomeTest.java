@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.wearable.Node;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,5 +105,21 @@ public class HomeTest {
         home.onActivityResult(89, Activity.RESULT_CANCELED, null);
         assertTrue(logged("Update CANCELED)"));
         assertFalse(home.isFinishing());
+    }
+
+    @Implements(AdView.class)
+    public static class FailingBanner {
+        @Implementation
+        protected void __constructor__(Context context, String placementId, AdSize adSize) {
+            throw new IllegalStateException("ad network unavailable");
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.facebook.ads", shadows = FailingBanner.class)
+    public void homeOpensWithoutABannerWhenTheAdNetworkFails() {
+        assertEquals(null, home.bannerAd);
+        assertEquals(0, home.adContainer.getChildCount());
+        assertEquals(4, home.banner.getRealCount());
     }
 }

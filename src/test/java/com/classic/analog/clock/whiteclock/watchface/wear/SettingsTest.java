@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,5 +92,11 @@ public class SettingsTest {
             screen.findViewById(R.id.b2).performClick();
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void watchGuideKeepsTheScreenOnWhenTheUserComesBack() {
+        WatchGuides watch = Robolectric.buildActivity(WatchGuides.class).setup().pause().stop().restart().start().resume().get();
+        assertTrue((watch.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 }
