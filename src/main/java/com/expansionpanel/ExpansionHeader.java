@@ -11,19 +11,19 @@ import app.watchface.support.GuideClickListener;
 import com.classic.analog.clock.whiteclock.watchface.wear.R;
 
 /**
- * The clickable part of an expansion panel. n is its ExpansionLayout (found by the
- * expansion_layout id among its siblings); l is true when a tap toggles it.
+ * The clickable part of an expansion panel. expansionLayout is found by the expansion_layout id
+ * among its siblings; toggleOnClick is true when a tap toggles it.
  */
 public class ExpansionHeader extends LinearLayout {
-    public boolean         l;
-    public ExpansionLayout n;
+    public boolean         toggleOnClick;
+    public ExpansionLayout expansionLayout;
     public final int       layoutId;
 
     public ExpansionHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpansionHeader);
         layoutId = a.getResourceId(R.styleable.ExpansionHeader_expansion_layout, View.NO_ID);
-        l = a.getBoolean(R.styleable.ExpansionHeader_expansion_toggleOnClick, true);
+        toggleOnClick = a.getBoolean(R.styleable.ExpansionHeader_expansion_toggleOnClick, true);
         a.recycle();
         setOnClickListener(new GuideClickListener(this, 1));
     }
@@ -31,6 +31,6 @@ public class ExpansionHeader extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        n = ((View) getParent()).findViewById(layoutId);
+        expansionLayout = ((View) getParent()).findViewById(layoutId);
     }
 }

@@ -40,15 +40,15 @@ public final class GuideClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExpansionHeader expansionHeader = (ExpansionHeader) target;
-                // Nothing happens unless the header's l is true. Then the layout's l picks b(true)
-                // or c(true).
-                if (expansionHeader.l) {
-                    ExpansionLayout expansionLayout = expansionHeader.n;
-                    if (!expansionLayout.l) {
-                        expansionLayout.c(true);
+                // Nothing happens unless the header's toggleOnClick is true. Then the layout's
+                // expanded picks collapse(true) or expand(true).
+                if (expansionHeader.toggleOnClick) {
+                    ExpansionLayout expansionLayout = expansionHeader.expansionLayout;
+                    if (!expansionLayout.expanded) {
+                        expansionLayout.expand(true);
                         return;
                     } else {
-                        expansionLayout.b(true);
+                        expansionLayout.collapse(true);
                         return;
                     }
                 } else {

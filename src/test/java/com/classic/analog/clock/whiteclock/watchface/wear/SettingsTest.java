@@ -72,11 +72,11 @@ public class SettingsTest {
         View question = panels.getChildAt(panels.indexOfChild(answer) - 1);
         assertEquals(View.GONE, answer.getVisibility());
         question.performClick();
-        assertTrue(answer.l);
+        assertTrue(answer.expanded);
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertTrue(faq.answerInstall.getText().toString().contains("Install on Watch"));
         question.performClick();
-        assertFalse(answer.l);
+        assertFalse(answer.expanded);
         assertEquals(View.GONE, answer.getVisibility());
     }
 
