@@ -1,5 +1,5 @@
 // Stand-in for the four version extractors of Firebase's FirebaseCommonRegistrar (firebase-common
-// keeps them as private lambdas): a the target SDK, b the minimum SDK, c the device kind, d the
+// keeps them as private lambdas): the target SDK, the minimum SDK, the device kind and the
 // installer package, each read from the app's context.
 package com.google.firebase;
 
@@ -7,15 +7,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class FirebaseCommonRegistrar {
-    public static String a(Context context) {
+    public static String targetSdk(Context context) {
         return String.valueOf(context.getApplicationInfo().targetSdkVersion);
     }
 
-    public static String b(Context context) {
+    public static String minSdk(Context context) {
         return String.valueOf(context.getApplicationInfo().minSdkVersion);
     }
 
-    public static String c(Context context) {
+    public static String deviceKind(Context context) {
         PackageManager packageManager = context.getPackageManager();
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_TELEVISION)) {
             return "tv";
@@ -29,7 +29,7 @@ public final class FirebaseCommonRegistrar {
         return "";
     }
 
-    public static String d(Context context) {
+    public static String installer(Context context) {
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installer == null ? "" : installer;
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 public final class FirebaseCrashlytics {
     /** Records a non-fatal exception. */
-    public static void a(Exception exception) {
+    public static void recordException(Exception exception) {
         Log.e("FirebaseCrashlytics", "Non-fatal exception recorded", exception);
     }
 }

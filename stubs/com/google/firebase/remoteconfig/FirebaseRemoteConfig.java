@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config's continuations (a Google service that is not served):
-// c activates a container and hands on its values; e hands on the values a fetch brought (null
-// when it brought none); f tells whether a fetch brought new values.
+// activate hands on the values of the container it activates; fetchedConfigs hands on the values a
+// fetch brought (null when it brought none); fetchedNewConfigs tells whether a fetch brought new
+// values.
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -9,15 +10,15 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import tasks.TaskResult;
 
 public final class FirebaseRemoteConfig {
-    public static TaskResult c(ConfigContainer container) {
+    public static TaskResult activate(ConfigContainer container) {
         return new TaskResult(container.configs);
     }
 
-    public static TaskResult e(ConfigFetchHandler.FetchResponse response) {
+    public static TaskResult fetchedConfigs(ConfigFetchHandler.FetchResponse response) {
         return new TaskResult(response.status == ConfigFetchHandler.FetchResponse.BACKEND_UPDATES_FETCHED ? response.fetchedConfigs : null);
     }
 
-    public static TaskResult f(ConfigFetchHandler.FetchResponse response) {
+    public static TaskResult fetchedNewConfigs(ConfigFetchHandler.FetchResponse response) {
         return new TaskResult(response.status == ConfigFetchHandler.FetchResponse.BACKEND_UPDATES_FETCHED);
     }
 }

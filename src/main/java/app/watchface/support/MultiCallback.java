@@ -81,7 +81,7 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
     @Override
     public final void onFailure(Exception exception) {
         // Every failure goes to Crashlytics, whatever the kind.
-        FirebaseCrashlytics.a(exception);
+        FirebaseCrashlytics.recordException(exception);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
         // wrong type throws ClassCastException.
         switch (kind) {
             case 18:
-                return FirebaseRemoteConfig.c((ConfigContainer) result);
+                return FirebaseRemoteConfig.activate((ConfigContainer) result);
             case 19:
-                return FirebaseRemoteConfig.e((ConfigFetchHandler.FetchResponse) result);
+                return FirebaseRemoteConfig.fetchedConfigs((ConfigFetchHandler.FetchResponse) result);
             default:
-                return FirebaseRemoteConfig.f((ConfigFetchHandler.FetchResponse) result);
+                return FirebaseRemoteConfig.fetchedNewConfigs((ConfigFetchHandler.FetchResponse) result);
         }
     }
 
@@ -125,7 +125,7 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
                 return arrayList;
             case 16:
                 CrashlyticsReport crashlyticsReport = (CrashlyticsReport) object;
-                return DataTransportCrashlyticsReportSender.a(crashlyticsReport);
+                return DataTransportCrashlyticsReportSender.encode(crashlyticsReport);
             // Any kind other than 3 or 16 expects a PerfMetric.
             default:
                 PerfMetric perfMetric = (PerfMetric) object;
@@ -135,16 +135,17 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
 
     @Override
     public final String extract(Object input) {
-        // Kinds 11 to 13 map to c, b and d. Any other kind uses a.
+        // Kinds 11 to 13 read the device kind, the minimum SDK and the installer. Any other kind
+        // reads the target SDK.
         switch (kind) {
             case 11:
-                return FirebaseCommonRegistrar.c((Context) input);
+                return FirebaseCommonRegistrar.deviceKind((Context) input);
             case 12:
-                return FirebaseCommonRegistrar.b((Context) input);
+                return FirebaseCommonRegistrar.minSdk((Context) input);
             case 13:
-                return FirebaseCommonRegistrar.d((Context) input);
+                return FirebaseCommonRegistrar.installer((Context) input);
             default:
-                return FirebaseCommonRegistrar.a((Context) input);
+                return FirebaseCommonRegistrar.targetSdk((Context) input);
         }
     }
 }

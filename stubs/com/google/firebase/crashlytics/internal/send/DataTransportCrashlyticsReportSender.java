@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 public final class DataTransportCrashlyticsReportSender {
-    public static byte[] a(CrashlyticsReport report) {
+    public static byte[] encode(CrashlyticsReport report) {
         try {
             return new JSONObject()
                     .put("sdkVersion", report.sdkVersion)
