@@ -119,7 +119,7 @@ public final class MultiCallback implements ExceptionCallback, ResultContinuatio
                     String encodedExtras = cursor.getString(3);
                     // Missing extras stay null rather than becoming an empty array. Flag 0 is
                     // Base64.DEFAULT.
-                    byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, 0);
+                    byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, Base64.DEFAULT);
                     arrayList.add(new BackendEvent(backendName, extras, priority));
                 }
                 return arrayList;

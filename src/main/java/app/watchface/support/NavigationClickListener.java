@@ -8,6 +8,7 @@ import android.view.View;
 import com.classic.analog.clock.whiteclock.watchface.wear.AppSettings;
 import com.classic.analog.clock.whiteclock.watchface.wear.FAQClassicAnalog;
 import com.classic.analog.clock.whiteclock.watchface.wear.InstallationGuides;
+import com.classic.analog.clock.whiteclock.watchface.wear.R;
 import com.classic.analog.clock.whiteclock.watchface.wear.WatchGuides;
 
 /**
@@ -57,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     intent.setType("text/plain");
                     // The share text joins the app name string with a web store link built from
                     // the package id.
-                    intent.putExtra("android.intent.extra.TEXT", "Try this awesome application " + activity2.getResources().getString(2131951644) + " .click the link to download now http://play.google.com/store/apps/details?id=" + activity2.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", "Try this awesome application " + activity2.getResources().getString(R.string.app_name) + " .click the link to download now http://play.google.com/store/apps/details?id=" + activity2.getPackageName());
                     // The chooser lets the user pick the share target on every click.
                     activity2.startActivity(Intent.createChooser(intent, "Share using"));
                 } catch (Exception ignored) {}
