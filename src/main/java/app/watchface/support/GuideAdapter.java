@@ -33,7 +33,6 @@ public final class GuideAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binding does nothing, because each layout is static.
-        GuideViewHolder itemHolder = (GuideViewHolder) holder;
     }
 
     @Override

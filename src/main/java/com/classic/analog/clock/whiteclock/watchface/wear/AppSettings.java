@@ -65,7 +65,6 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         optionButton4 = findViewById(R.id.optionButton4);
         optionButton5 = findViewById(R.id.optionButton5);
         optionButton6 = findViewById(R.id.optionButton6);
-        optionButton1 = findViewById(R.id.optionButton1);
 
         adContainer = findViewById(R.id.adMobBannerContainer);
 
@@ -96,7 +95,7 @@ public class AppSettings extends AppCompatActivity implements View.OnClickListen
         // The indices do not follow the button numbers: rateApp takes 1, optionButton4 takes 2 and
         // optionButton2 takes 6. The index is the only thing that tells these listeners apart.
         optionButton1.setOnClickListener(new NavigationClickListener(this, 0));
-        ((MaterialButton) findViewById(R.id.rateApp)).setOnClickListener(new NavigationClickListener(this, 1));
+        findViewById(R.id.rateApp).setOnClickListener(new NavigationClickListener(this, 1));
         optionButton4.setOnClickListener(new NavigationClickListener(this, 2));
         optionButton3.setOnClickListener(new NavigationClickListener(this, 3));
         optionButton5.setOnClickListener(new NavigationClickListener(this, 4));

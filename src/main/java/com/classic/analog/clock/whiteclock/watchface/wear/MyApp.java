@@ -22,7 +22,7 @@ public class MyApp extends Application {
         // RGB_565 uses 2 bytes per pixel instead of 4. A 1000×1000 bitmap takes about 2 MB rather
         // than 4 MB. This holds for still images and GIF frames, and hardware bitmaps are turned
         // off.
-        builder.setDefaultRequestOptions((RequestOptions) new RequestOptions()
+        builder.setDefaultRequestOptions(new RequestOptions()
                 .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
                 .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
                 .set(Downsampler.ALLOW_HARDWARE_CONFIG, false)
